@@ -37,10 +37,10 @@ public abstract class ControlWindow extends ControlElement {
     WINDOWS.remove(this);
   }
 
-  /** Shows or hides the window as it should be. */
+  /** Shows or hides the window as it should be (while keepHidden, it only hides). */
   protected void show() {
     if (window == null) return;
-    boolean show = visible && !keepHidden && WINDOWS.contains(this);
-    if (window.isVisible() != show) window.setVisible(show);
+    boolean show = visible && WINDOWS.contains(this);
+    if (window.isVisible() != show && !(show && keepHidden)) window.setVisible(show);
   }
 }
