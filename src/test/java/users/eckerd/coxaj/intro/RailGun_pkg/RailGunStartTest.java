@@ -2,6 +2,7 @@ package users.eckerd.coxaj.intro.RailGun_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -68,6 +69,7 @@ class RailGunStartTest extends RailGunTesting {
       OSPRuntime.setLauncherMode(false);
       UIManager.setLookAndFeel(original);
       JFrame.setDefaultLookAndFeelDecorated(false);
+      JDialog.setDefaultLookAndFeelDecorated(false);
     }
   }
 }

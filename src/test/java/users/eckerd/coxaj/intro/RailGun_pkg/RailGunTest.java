@@ -50,7 +50,7 @@ class RailGunTest extends RailGunTesting {
   void playLeavesTheRailsFallsAndPausesOnTheGround() throws Exception {
     start();
     onEdt(() -> model._view.playPauseButton.doClick());
-    Thread.sleep(300);
+    waitFor(() -> model.t > 0.0, 5000);
     onEdt(() -> model._view.playPauseButton.doClick());
     assertFalse(model._simulation.isPlaying());
     double pausedAt = model.t;

@@ -50,7 +50,8 @@ public abstract class Simulation {
   /** Returns the text of a message key of the engine. */
   public static String getEjsString(String key) {
     if ("ODEError.Continue".equals(key)) {
-      return "The ODE solver failed. Yes: ignore its errors from now on. No: continue. Cancel: pause.";
+      return "The ODE solver failed. Yes: ignore its errors from now on. No: continue. "
+             + "Cancel: pause.";
     }
     return "Error".equals(key) ? "Error" : key;
   }
@@ -94,6 +95,7 @@ public abstract class Simulation {
   /** Sets how many frames a second play shows. */
   public void setFPS(int fps) {
     timer.setDelay(1000 / fps);
+    timer.setInitialDelay(1000 / fps);
   }
 
   /** Sets how many steps a frame takes. */

@@ -101,7 +101,8 @@ public abstract class ControlElement {
   /** The user fired the control: runs the action of that property (if any), then the second one. */
   protected void act(String property) {
     if (actions.containsKey(property)) control.invoke(actions.get(property));
-    if (actions.containsKey("_ejs_SecondAction_")) control.invoke(actions.get("_ejs_SecondAction_"));
+    String second = actions.get("_ejs_SecondAction_");
+    if (second != null) control.invoke(second);
   }
 
   /** Reads a number. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the physics library's solver of the same name: the classical fourth-order Runge-
- * Kutta method, with fixed steps, done by commons-math3.
+ * Stand-in for the physics library's solver of the same name: the classical fourth-order
+ * Runge-Kutta method, with fixed steps, done by commons-math3.
  */
 package org.opensourcephysics.numerics.ode_solvers.rk;
 

@@ -46,7 +46,9 @@ public class ControlAnalyticCurve2D extends ControlElement {
     curve.clear();
     for (int i = 0; i < points; i++) {
       double s = points > 1 ? min + i * (max - min) / (points - 1) : min;
-      curve.add(x.setVariable(variable, s).evaluate(), y.setVariable(variable, s).evaluate(), false);
+      x.setVariable(variable, s);
+      y.setVariable(variable, s);
+      curve.add(x.evaluate(), y.evaluate(), false);
     }
     curve.fireSeriesChanged();
   }

@@ -26,7 +26,8 @@ public class ControlCheckBox extends ControlElement {
   }
 
   protected void apply(String property, Object value) {
-    if ("variable".equals(property) || "selected".equals(property)) box.setSelected(toBoolean(value));
-    else if ("text".equals(property)) box.setText(value.toString());
+    if ("variable".equals(property) || "selected".equals(property)) {
+      box.setSelected(toBoolean(value));
+    } else if ("text".equals(property)) box.setText(value.toString());
   }
 }

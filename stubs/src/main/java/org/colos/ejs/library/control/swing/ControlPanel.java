@@ -27,8 +27,10 @@ public class ControlPanel extends ControlElement {
 
   protected void apply(String property, Object value) {
     if ("layout".equals(property)) panel.setLayout(toLayout(value));
-    else if ("size".equals(property)) panel.setPreferredSize(new Dimension(toInts(value)[0], toInts(value)[1]));
-    else if ("borderType".equals(property) && "LOWERED_ETCHED".equals(value)) {
+    else if ("size".equals(property)) {
+      panel.setPreferredSize(new Dimension(toInts(value)[0], toInts(value)[1]));
+    }
+    if ("borderType".equals(property) && "LOWERED_ETCHED".equals(value)) {
       panel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
     }
   }
