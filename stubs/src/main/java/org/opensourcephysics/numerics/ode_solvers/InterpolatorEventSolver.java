@@ -133,15 +133,16 @@ public class InterpolatorEventSolver {
     int last = state.length - 1;
     double start = state[last], end = start + stepSize;
     double[] original = state.clone(), work = state.clone();
+    double timeAccuracy = 1.0e-9 * stepSize;
     errorCode = ERROR.NO_ERROR;
     try {
       stopRequested = false;
       // Each event restarts the integration at its time, so that events see the state the
       // action left.
-      while (!stopRequested && end - work[last] > 1.0e-9 * stepSize) {
+      while (!stopRequested && end - work[last] > timeAccuracy) {
         eventHappened = false;
         double[] out = new double[work.length];
-        newIntegrator().integrate(equations(), work[last], work.clone(), end, out);
+        newIntegrator(timeAccuracy).integrate(equations(), work[last], work.clone(), end, out);
         if (!eventHappened) work = out;
         else System.arraycopy(state, 0, work, 0, work.length);
         for (double value : work) {
@@ -159,10 +160,9 @@ public class InterpolatorEventSolver {
     return state[last] - start;
   }
 
-  private FirstOrderIntegrator newIntegrator() {
+  private FirstOrderIntegrator newIntegrator(double timeAccuracy) {
     FirstOrderIntegrator integrator = engine.integrator(internalStepSize, absoluteTolerance,
                                                         relativeTolerance);
-    double timeAccuracy = 1.0e-9 * stepSize;
     for (StateEvent event : events) {
       integrator.addEventHandler(new Handler(event), stepSize, timeAccuracy,
           event.getMaxIterations(),

@@ -22,7 +22,6 @@ import org.colos.ejs.library.control.EjsControl;
 /** A window of the view. */
 public class ControlFrame extends ControlWindow {
   private Container container;
-  private JFrame frame;
   private boolean exit;
 
   /** Builds the frame, or the panel that stands for it when captured. */
@@ -31,7 +30,7 @@ public class ControlFrame extends ControlWindow {
       container = new JPanel();
       return;
     }
-    frame = new JFrame();
+    JFrame frame = new JFrame();
     frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent event) {
@@ -52,7 +51,7 @@ public class ControlFrame extends ControlWindow {
 
   /** Returns the JFrame, or the JPanel when captured. */
   public Object getObject() {
-    return frame != null ? frame : container;
+    return window != null ? window : container;
   }
 
   protected void addChild(ControlElement child, String position) {
@@ -62,17 +61,18 @@ public class ControlFrame extends ControlWindow {
   protected void apply(String property, Object value) {
     if ("layout".equals(property)) container.setLayout(toLayout(value));
     else if ("background".equals(property)) container.setBackground(toColor(value));
-    else if ("size".equals(property) && frame == null) {
+    else if ("size".equals(property) && window == null) {
       int[] size = toInts(value);
       container.setPreferredSize(new Dimension(size[0], size[1]));
     }
-    if (frame == null) return;
-    if ("title".equals(property)) frame.setTitle(value.toString());
+    if (window == null) return;
+    if ("title".equals(property)) ((JFrame) window).setTitle(value.toString());
     else if ("exit".equals(property)) exit = toBoolean(value);
-    else if ("size".equals(property)) frame.setSize(toInts(value)[0], toInts(value)[1]);
+    else if ("size".equals(property)) window.setSize(toInts(value)[0], toInts(value)[1]);
     else if ("location".equals(property)) {
       int[] at = toInts(value);
-      frame.setLocation(screenOrigin().x + at[0], screenOrigin().y + at[1]);
+      Point origin = screenOrigin();
+      window.setLocation(origin.x + at[0], origin.y + at[1]);
     } else if ("visible".equals(property)) {
       visible = toBoolean(value);
       show();
