@@ -58,6 +58,7 @@ class RailGunTest extends RailGunTesting {
     assertEquals(64.0, model.ay, 1e-9);
     onEdt(() -> model._view.playPauseButton.doClick());
     waitFor(() -> model.msg, 20000);
+    onEdt(() -> { });
     assertFalse(model._simulation.isPlaying());
     assertFalse(model.contact);
     assertEquals(-980.0, model.az);
