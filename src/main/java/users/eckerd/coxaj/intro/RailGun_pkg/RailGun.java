@@ -8,6 +8,7 @@ import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -188,7 +189,7 @@ public class RailGun
     // Ensure that the machine uses a dot "."  as the separator
     NumberFormat format = NumberFormat.getInstance();
     if(format instanceof DecimalFormat) {
-      ((DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if(((DecimalFormat)format).getDecimalFormatSymbols().getDecimalSeparator()!='.') Locale.setDefault(Locale.Category.FORMAT, Locale.ENGLISH);
     }
 		_simulation = new RailGunSimulation(this,_name,_frame,_codeBase,_fullScreen);
 		_simulation.processArguments(_args);						// then process the arguments to initialize variables and other parameters
