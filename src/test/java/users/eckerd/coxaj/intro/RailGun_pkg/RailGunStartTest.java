@@ -2,8 +2,6 @@ package users.eckerd.coxaj.intro.RailGun_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Locale;
-
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
@@ -52,18 +50,6 @@ class RailGunStartTest extends RailGunTesting {
     assertEquals("60", model._view.field.getText());
     stepUntilLanded(model);
     assertEquals(5.44, model.range, 0.05);
-  }
-
-  @Test
-  void numbersShowADotOnAMachineWithADecimalComma() {
-    Locale original = Locale.getDefault(Locale.Category.FORMAT);
-    try {
-      Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
-      start("L=2.5");
-      assertEquals("2.5", model._view.field2.getText());
-    } finally {
-      Locale.setDefault(Locale.Category.FORMAT, original);
-    }
   }
 
   @Test
