@@ -53,11 +53,11 @@ public class RailGunApplet extends LauncherApplet {
 //---------------------------------------------------------------------------------------------
   
   public void _reset() {
-    ((RailGun) _model)._reset(); 
+    _model._reset(); 
   }
   
   public void _initialize() {
-    ((RailGun) _model)._initialize();
+    _model._initialize();
   }
   
 //---------------------------------------------------------------------------------------------

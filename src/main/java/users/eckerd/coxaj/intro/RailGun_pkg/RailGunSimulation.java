@@ -43,7 +43,7 @@ class RailGunSimulation extends Simulation {
     model._simulation = this;    
     // Set model._simulation before building the view, so the view constructor can reach the
     // simulation through the model.
-    mMainView = (RailGunView) (model._view = new RailGunView(this,sView,frame));
+    mMainView = model._view = new RailGunView(this,sView,frame);
     setView(model._view);
     // Only an applet captures the main window, under the same "mainFrame" name used in
     // getMainWindow.
