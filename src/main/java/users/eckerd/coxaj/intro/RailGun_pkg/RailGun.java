@@ -58,7 +58,6 @@ public class RailGun
           LocaleItem theLocale = LocaleItem.getLocaleItem(localeName);
           if(theLocale != null)
             theSet.add(new HtmlPageInfo(theLocale, text, link));
-          return;
 
         }
 
@@ -127,10 +126,10 @@ public class RailGun
     if(laf!=null) OSPRuntime.setLookAndFeel(decorated,laf);
 
     ResourceLoader.addSearchPath(_getModelDirectory()); // for the Translator utility: it will load its files in this path
-    boolean launcherMode = false, ejsMode = false;
+    boolean launcherMode = false;
     // Failures reading system properties are ignored and the defaults kept.
     try { if("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); } catch(Exception exc) { }
-	    try { if(System.getProperty("osp_ejs") != null) { ejsMode = true; Simulation.setPathToLibrary("/Users/exampleuser/Documents/EJS_Workspace/bin/config/"); launcherMode = true; }} catch(Exception ex) { launcherMode = false;}
+	    try { if(System.getProperty("osp_ejs") != null) { Simulation.setPathToLibrary("/Users/exampleuser/Documents/EJS_Workspace/bin/config/"); launcherMode = true; }} catch(Exception ex) { launcherMode = false;}
     try{ EjsControl.setDefaultScreen( Integer.parseInt(System.getProperty("screen"))); } catch(Exception ex) { };
     // The library path is set here only when the osp_ejs branch above did not set it.
     if(!launcherMode) { Simulation.setPathToLibrary("/Users/exampleuser/Documents/EJS_Workspace/bin/config/"); }
@@ -146,7 +145,7 @@ public class RailGun
 		if(!_common_initialization(args)) { if(OSPRuntime.isLauncherMode()) return; else System.exit(-1); }
 
                             // Launch simulation
-    RailGun model = new RailGun(args);
+    new RailGun(args);
 
   }
 
@@ -461,10 +460,8 @@ public class RailGun
 
 				// Get an instance of the solver
 				try {
-          Class<?>[] parameterTypes = new Class[0];
-          Object[] params = new Object[0];
           // The solver class must declare a no-argument constructor.
-          __solver =  (SolverEngine) __solverClass.getDeclaredConstructor(parameterTypes).newInstance(params);
+          __solver =  (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
                                					}
 				catch(Exception exc) {
 					exc.printStackTrace();
