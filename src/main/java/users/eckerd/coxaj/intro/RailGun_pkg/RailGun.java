@@ -533,10 +533,10 @@ __state[index++] = t;
 				// display a continue/pause/ignore dialog
 				int choice = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()), Simulation.getEjsString("ODEError.Continue"), 
                                                 Simulation.getEjsString("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
-				// YES (0) ignores all later errors of this ODE instance, CANCEL (2) pauses, and NO
-				// (1) just continues.
-				if(choice==0) __ignoreErrors = true;
-				else if(choice==2) _pause();
+				// YES ignores all later errors of this ODE instance, CANCEL pauses, and NO just
+				// continues.
+				if(choice==JOptionPane.YES_OPTION) __ignoreErrors = true;
+				else if(choice==JOptionPane.CANCEL_OPTION) _pause();
       } // __errorAction
 
 
