@@ -20,12 +20,12 @@ class RailGunSimulation extends Simulation {
   /**
    * The constructor method assigns the model and constructs the View
    * @param model
-   * @param sView the view
+   * @param sView the name of the main window to capture, or null
    * @param frame
    * @param codeBase
-   * @param resetFirst boolean. If true do a reset after disabling autoplay; if false reset first
+   * @param disableAutoplayFirst boolean. If true do a reset after disabling autoplay; if false reset first
    */
-  public RailGunSimulation(RailGun model,String sView,Frame frame,URL codeBase,boolean resetFirst) { 
+  public RailGunSimulation(RailGun model,String sView,Frame frame,URL codeBase,boolean disableAutoplayFirst) { 
     videoUtil = new VideoUtil(); // A class to handle the video generation
 
     try { // to set an auxiliary flag if the EJS-Simulation was run from its page or from Java code
@@ -53,8 +53,8 @@ class RailGunSimulation extends Simulation {
     setFPS(25);
     setStepsPerDisplay(model._getPreferredStepsPerDisplay()); // sets the preferred value
 
-    // resetFirst only swaps the order of reset and disabling autoplay; both always run.
-    if (resetFirst) {
+    // disableAutoplayFirst only swaps the order of reset and disabling autoplay; both always run.
+    if (disableAutoplayFirst) {
       setAutoplay(false);
       reset();
     } else {
