@@ -82,7 +82,7 @@ class RailGunSimulation extends Simulation {
    * Returns the list of window names
    * @return
    */
-  public java.util.List<String> getWindowsList() {
+  public List<String> getWindowsList() {
     List<String> theList = new ArrayList<>();
     // These names must match view element names; both are configured in setViewLocale.
     theList.add("mainFrame");
@@ -166,7 +166,7 @@ class RailGunSimulation extends Simulation {
     if((webLaunchApp.getParameter("moodle_upload_file")==null) || (webLaunchApp.getParameter("ejsapp_id")==null) ||
         (webLaunchApp.getParameter("user_id")==null) || (webLaunchApp.getParameter("context_id")==null) ||
         (webLaunchApp.getParameter("language")==null) || (webLaunchApp.getParameter("username")==null)) return webLaunchApp;
-    moodle = new org.colos.ejs.library.MoodleConnection(webLaunchApp,this);
+    moodle = new MoodleConnection(webLaunchApp,this);
     return webLaunchApp;
  } // end of initMoodle method
 //---------------------------------------------------------------------------------------------
