@@ -107,8 +107,6 @@ public class RailGun
 		set.add("/users/eckerd/coxaj/intro/RailGun/railGunFieldFunction.jpg");
 		set.add("/users/eckerd/coxaj/intro/RailGun/railGunLaunch.jpg");
 		set.add("/users/eckerd/coxaj/intro/RailGun/RailGunModel.html");
-		set.add("/users/eckerd/coxaj/intro/RailGun/RailGunExercises.html");
-		set.add("/users/eckerd/coxaj/intro/RailGun/RailGunModel.html");
     return set;
   }
 
